@@ -68,7 +68,7 @@ public class SimulatedActionInfo
 	public long		bytesReceived;
 
 	/**
-	 * Types type-specific fields (socket and UDP actions):
+	 * Type-specific fields (socket and UDP actions):
 	 */
 
 	/** For socket actions: Sum of timeouts and waits for a socket port to free. */
@@ -98,7 +98,7 @@ public class SimulatedActionInfo
 	public long		totalTime;
 
 	/**
-	 * Types type-specific fields (HTTP actions):
+	 * Type-specific fields (HTTP actions):
 	 */
 
 	/**
